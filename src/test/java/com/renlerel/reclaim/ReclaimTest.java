@@ -1,0 +1,46 @@
+package com.renlerel.reclaim;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+import org.bukkit.Bukkit;
+import org.junit.*;
+
+public class ReclaimTest {
+    private static String start(String lines, String... plugins) throws Exception {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(lines.getBytes()));
+        System.setOut(new PrintStream(output));
+        ReclaimCommand.reclaim.clear();
+        Bukkit.main(plugins);
+        return output.toString();
+    }
+
+    @Before
+    public void removeConfig() throws IOException {
+        Files.deleteIfExists(Paths.get("plugins/Reclaim/config.yml"));
+    }
+
+    @Test
+    public void enableWritesConfigAndFindsVault() throws Exception {
+        assertTrue(start("", "stubs/vault", "target/classes").contains("Vault has been found"));
+        assertTrue(Files.exists(Paths.get("plugins/Reclaim/config.yml")));
+        assertFalse(start("", "target/classes").contains("Vault"));
+    }
+
+    @Test
+    public void reclaimRunsEachPermittedGroupOnce() throws Exception {
+        String output = start("Steve Reclaim.vip Reclaim.mvp /reclaim\nSteve /reclaim\nAlex /reclaim\n", "target/classes");
+        assertEquals("ran give Steve diamond 2\nran xp add Steve 5\nran give Steve emerald 1\n",
+                output.replaceAll("(?m)^[^r].*\n", ""));
+        assertTrue(output.contains("used this before"));
+    }
+
+    @Test
+    public void joinRestoresRedeemedPlayers() throws Exception {
+        start("Steve Reclaim.vip /reclaim\n", "target/classes");
+        String output = start("Steve Reclaim.vip /reclaim\nAlex Reclaim.vip /reclaim\n", "target/classes");
+        assertTrue(output.contains("Alex diamond") && !output.contains("Steve diamond"));
+    }
+}
