@@ -17,7 +17,7 @@ public class ReclaimTest {
         return output.toString();
     }
 
-    @Before
+    @Before @After
     public void removeConfig() throws IOException {
         Files.deleteIfExists(Paths.get("plugins/Reclaim/config.yml"));
     }
