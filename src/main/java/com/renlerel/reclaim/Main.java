@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements Listener {
         for (String puuid : this.getConfig().getStringList(String.valueOf(redeemedPlayers))) {
             // Compared as UUID strings, the same form ReclaimCommand stores, so the saved list
             // matches the in-memory one.
-            if (p.getUniqueId().toString().equals(puuid)) {
+            if (p.getUniqueId().toString().equals(puuid) && !ReclaimCommand.reclaim.contains(puuid)) {
                 ReclaimCommand.reclaim.add(p.getUniqueId().toString());
             }
         }

@@ -35,6 +35,9 @@ public class ReclaimCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         final Player player = (Player)sender;
         if (cmd.getName().equalsIgnoreCase("Reclaim") && !ReclaimCommand.reclaim.contains(player.getUniqueId().toString())) {
             final List<String> groups = this.plugin.getConfig().getStringList("Reclaim.groups");
@@ -55,7 +58,9 @@ public class ReclaimCommand implements CommandExecutor {
                         // Rewards list leaves the player unmarked.
                         ReclaimCommand.reclaim.add(player.getUniqueId().toString());
                         final String redeemedPlayers = "Redeemed.List";
-                        this.plugin.getConfig().set(String.valueOf(redeemedPlayers), ReclaimCommand.reclaim);
+                        final List<String> saved = this.plugin.getConfig().getStringList(redeemedPlayers);
+                        saved.add(player.getUniqueId().toString());
+                        this.plugin.getConfig().set(String.valueOf(redeemedPlayers), saved);
 
                     }
                 }
@@ -66,6 +71,6 @@ public class ReclaimCommand implements CommandExecutor {
         } else {
             player.sendMessage(this.colour("&8[&czReclaim&8] &7You either used this before or do not have permission!"));
         }
-        return false;
+        return true;
     }
 }

@@ -3,7 +3,6 @@ package com.renlerel.reclaim;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.nio.file.*;
 import org.bukkit.Bukkit;
 import org.junit.*;
 
@@ -18,14 +17,14 @@ public class ReclaimTest {
     }
 
     @Before @After
-    public void removeConfig() throws IOException {
-        Files.deleteIfExists(Paths.get("plugins/Reclaim/config.yml"));
+    public void removeConfig() {
+        new File("plugins/Reclaim/config.yml").delete();
     }
 
     @Test
     public void enableWritesConfigAndFindsVault() throws Exception {
         assertTrue(start("", "stubs/vault", "target/classes").contains("Vault has been found"));
-        assertTrue(Files.exists(Paths.get("plugins/Reclaim/config.yml")));
+        assertTrue(new File("plugins/Reclaim/config.yml").exists());
         assertFalse(start("", "target/classes").contains("Vault"));
     }
 
@@ -40,7 +39,7 @@ public class ReclaimTest {
     @Test
     public void joinRestoresRedeemedPlayers() throws Exception {
         start("Steve Reclaim.vip /reclaim\n", "target/classes");
-        String output = start("Steve Reclaim.vip /reclaim\nAlex Reclaim.vip /reclaim\n", "target/classes");
+        String output = start("Alex Reclaim.vip /reclaim\nSteve Reclaim.vip /reclaim\n", "target/classes");
         assertTrue(output.contains("Alex diamond") && !output.contains("Steve diamond"));
     }
 }

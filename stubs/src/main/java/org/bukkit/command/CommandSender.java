@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler annotation.
+// Stand-in for Bukkit.
 package org.bukkit.event;
 
 public @interface EventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Plugin.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
