@@ -51,10 +51,8 @@ public class Main extends JavaPlugin implements Listener {
     public void onJoin(final PlayerJoinEvent e) {
         final Player p = e.getPlayer();
 
-        final String redeemedPlayers = "Redeemed.List";
-
         // Restore the redeemed state of a joining player from the config
-        for (String puuid : this.getConfig().getStringList(String.valueOf(redeemedPlayers))) {
+        for (String puuid : this.getConfig().getStringList("Redeemed.List")) {
             // Compared as UUID strings, the same form ReclaimCommand stores, so the saved list
             // matches the in-memory one.
             if (p.getUniqueId().toString().equals(puuid) && !ReclaimCommand.reclaim.contains(puuid)) {

@@ -60,7 +60,7 @@ public class ReclaimCommand implements CommandExecutor {
                         final String redeemedPlayers = "Redeemed.List";
                         final List<String> saved = this.plugin.getConfig().getStringList(redeemedPlayers);
                         saved.add(player.getUniqueId().toString());
-                        this.plugin.getConfig().set(String.valueOf(redeemedPlayers), saved);
+                        this.plugin.getConfig().set(redeemedPlayers, saved);
 
                     }
                 }
