@@ -50,10 +50,10 @@ public class ReclaimCommand implements CommandExecutor {
                     player.sendMessage(this.colour("    &7Reclaim redeemed for &c" + group + " &7rank"));
                     player.sendMessage(this.colour("&8&m----------------------------------"));
 
-                    for (final String rewards : this.plugin.getConfig().getStringList("Rewards." + group)) {
+                    for (final String reward : this.plugin.getConfig().getStringList("Rewards." + group)) {
                         // Rewards run as console commands, so the player's own permissions do not
                         // limit them.
-                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), this.return_placeholder(rewards, player));
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), this.return_placeholder(reward, player));
                         // The player is marked only inside the reward loop; a group with an empty
                         // Rewards list leaves the player unmarked.
                         ReclaimCommand.reclaim.add(player.getUniqueId().toString());
