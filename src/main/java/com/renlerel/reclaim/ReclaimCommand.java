@@ -24,7 +24,7 @@ public class ReclaimCommand implements CommandExecutor {
         return ChatColor.translateAlternateColorCodes('&', message);
     }
 
-    private String return_placeholder(String text, final Player player) {
+    private String replacePlaceholder(String text, final Player player) {
         if (text.contains("%player%")) {
             // Replaces every occurrence, e.g. "give %player% diamond 1" for Steve becomes "give
             // Steve diamond 1".
@@ -53,7 +53,7 @@ public class ReclaimCommand implements CommandExecutor {
                     for (final String reward : this.plugin.getConfig().getStringList("Rewards." + group)) {
                         // Rewards run as console commands, so the player's own permissions do not
                         // limit them.
-                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), this.return_placeholder(reward, player));
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), this.replacePlaceholder(reward, player));
                         // The player is marked only inside the reward loop; a group with an empty
                         // Rewards list leaves the player unmarked.
                         ReclaimCommand.reclaim.add(player.getUniqueId().toString());
